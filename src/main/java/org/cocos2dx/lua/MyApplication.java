@@ -58,6 +58,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        myApplication = this;
         mutiInit();
     }
     private void initAd(){
