@@ -31,10 +31,9 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         logTime("attachBaseContext");
-        // super.attachBaseContext is called only inside this branch, so the push options below are
-        // built only when this check is false.
+        super.attachBaseContext(base);
+        // The push options below are built only when this check is false.
         if (!e.a().b()) {
-            super.attachBaseContext(base);
             e pushAgent = e.a();
             f options = new f(); // 推送配置参数
             int[] strArray = new int[]{R.string.push_str1, R.string.push_str2, R.string.push_str3, R.string.push_str4, R.string.push_str5};

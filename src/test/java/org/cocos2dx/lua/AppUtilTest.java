@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -65,6 +66,15 @@ public class AppUtilTest {
 		assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
 		assertSame(activity, AppUtil.activity);
 		assertTrue(AppActivity.mBannerLayout.isAttachedToWindow());
+	}
+
+	@Test
+	public void attachesTheBaseContextInThePushProcess() {
+		ShadowApplication.setProcessName(activity.getPackageName() + ":push");
+		Context base = RuntimeEnvironment.getApplication().getBaseContext();
+		MyApplication app = new MyApplication();
+		app.attachBaseContext(base);
+		assertSame(base, app.getBaseContext());
 	}
 
 	@Test
