@@ -108,12 +108,12 @@ public class AppUtil {
 								
 						        
 							break;
-							case 6:
+							case showRateDialog:
 								if(AdManager.getInstance(null).canShowExit()){
 									AdManager.getInstance(getAdConfig()).showInterstitial(activity, exitRun);
 								}
 								break;
-							case 7:	
+							case showAdDialog:	
 								// 显示全屏广告
 								if (!AdManager.getInstance(getAdConfig()).showInterstitial(activity, exitRun, true)) {
 									activity.runOnGLThread(new Runnable() {		

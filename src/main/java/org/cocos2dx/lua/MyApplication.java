@@ -3,6 +3,7 @@ package org.cocos2dx.lua;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import c.c.a.e;
@@ -38,16 +39,13 @@ public class MyApplication extends Application {
             f options = new f(); // 推送配置参数
             int[] strArray = new int[]{R.string.push_str1, R.string.push_str2, R.string.push_str3, R.string.push_str4, R.string.push_str5};
             options.a(strArray);
-            // 3600 * 24 * 1000 = 86,400,000 ms, which is one day. The L suffix makes the product a
-            // long.
-            options.a(3600 * 24 * 1000L);
+            options.a(DateUtils.DAY_IN_MILLIS);
             options.a(1);
             options.a(false);
             options.c(R.mipmap.icon_small);
             options.b(R.mipmap.icon);
             options.a(MyApplication.class);
-            // This is true only on API levels below 21.
-            options.b(Build.VERSION.SDK_INT < 21);
+            options.b(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP);
             options.d(R.string.app_name);
             pushAgent.a(this, options);
         }
