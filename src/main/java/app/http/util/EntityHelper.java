@@ -25,22 +25,18 @@ public final class EntityHelper {
 	
 	public static byte[] toBytes(String data, String charset) {
         Validate.checkNotNull(data, "Input");
-        String charsetName = charset;
         // A null charset is rejected first, then a blank one below.
         if (charset == null ) {
             throw new IllegalArgumentException("Charset may not be null");
         }
-        if (!Validate.isBlank((CharSequence) charset)) {
-            byte[] bytes;
+        if (!Validate.isBlank(charset)) {
             try {
-                bytes = data.getBytes(charsetName);
+                return data.getBytes(charset);
             } catch (UnsupportedEncodingException e) {
                 // An unsupported charset name falls back to the platform default encoding and does
                 // not throw.
-                bytes = data.getBytes();
-                return bytes;
+                return data.getBytes();
             }
-            return bytes;
         }
         throw new IllegalArgumentException("Charset may not be empty");
     }
