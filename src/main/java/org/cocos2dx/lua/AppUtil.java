@@ -31,7 +31,7 @@ public class AppUtil {
 	static AppActivity activity;
 	static Handler handler;
 	static int exitFuncId = -1;
-	static int funcTemp = -1;
+	static int interstitialFuncId = -1;
 	
 	/**
 	 * These values match the handler cases 6 and 7.
@@ -168,14 +168,14 @@ public class AppUtil {
 	}
 	
 	 public static int getCurLanguage() {
-		String country = Locale.getDefault().getLanguage();
+		String languageCode = Locale.getDefault().getLanguage();
 		int language;
 
 		// Maps "en" and every non-Chinese language to 2, zh_CN to 1, and other Chinese locales
 		// such as zh_TW to 3.
-		if (country.equals("en")) {
+		if (languageCode.equals("en")) {
 			language = 2;
-		} else if (country.equals("zh")) {
+		} else if (languageCode.equals("zh")) {
 			if (Locale.getDefault().toString().indexOf("zh_CN") != -1) {
 				language = 1;
 			} else {
@@ -229,10 +229,10 @@ public class AppUtil {
 	}
 	 
 	 /**
-	  * funcTemp is stored before the message is posted, so case 212 runs with this id.
+	  * interstitialFuncId is stored before the message is posted, so case 212 runs with this id.
 	  */
 	 public static void showInterstitialAdvRun(int funcId){
-		 funcTemp = funcId;
+		 interstitialFuncId = funcId;
 		 handler.sendEmptyMessage(212);
 	 }
 	

@@ -37,8 +37,8 @@ public class MyApplication extends Application {
         if (!e.a().b()) {
             e pushAgent = e.a();
             f options = new f(); // 推送配置参数
-            int[] strArray = new int[]{R.string.push_str1, R.string.push_str2, R.string.push_str3, R.string.push_str4, R.string.push_str5};
-            options.a(strArray);
+            int[] pushTextIds = new int[]{R.string.push_str1, R.string.push_str2, R.string.push_str3, R.string.push_str4, R.string.push_str5};
+            options.a(pushTextIds);
             options.a(DateUtils.DAY_IN_MILLIS);
             options.a(1);
             options.a(false);
@@ -56,7 +56,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         myApplication = this;
-        mutiInit();
+        multiInit();
     }
     private void initAd(){
         // 广告展示策略的通用参数开关
@@ -96,7 +96,7 @@ public class MyApplication extends Application {
         // Each call measures from the one before it, not from app start.
         time = current;
     }
-    private void mutiInit(){
+    private void multiInit(){
         UMGameAgent.init(this); // 调用初始化API
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "googleplay",1, "");
 

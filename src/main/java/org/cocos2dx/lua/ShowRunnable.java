@@ -6,7 +6,7 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 class ShowRunnable implements Runnable {
 	@Override
 	public void run() {
-		Cocos2dxLuaJavaBridge.callLuaFunctionWithString(AppUtil.funcTemp, "a");
-		Cocos2dxLuaJavaBridge.releaseLuaFunction(AppUtil.funcTemp);
+		Cocos2dxLuaJavaBridge.callLuaFunctionWithString(AppUtil.interstitialFuncId, "a");
+		Cocos2dxLuaJavaBridge.releaseLuaFunction(AppUtil.interstitialFuncId);
 	}
 }
